@@ -79,10 +79,13 @@ public class Controller implements MainViewObserverInterface {
     public void loadDataCommand(String path) {
         try {
             ObjectInputStream in = openModelStream(path);
-            // The loaded model replaces the field only for controllers built after this point;
-            // existing ones keep the earlier reference. On any failure the previous model is kept.
+            // The loaded model replaces the field, and the login panel is built anew on it, as
+            // after a logout. On any failure the previous model and panel are kept.
             model =  (IModel) in.readObject();
             in.close();
+            createLoginPanel();
+            mainView.setHomeBtnEnabled(false, "");
+            mainView.setLogOutBtnEnabled(false);
         } catch ( Exception ex ) {
             JOptionPane.showMessageDialog((Component) mainView, "Errore nel caricamento", ERROR, JOptionPane.ERROR_MESSAGE);
         }

@@ -188,11 +188,16 @@ public class App {
 		click("Back");
 	}
 
+	/** Logs in a user signed up with password "pw". */
+	public void enter(String user) {
+		type(user, "pw");
+		click("Accedi");
+	}
+
 	/** Signs the user up and logs in. */
 	public void logIn(String user) {
 		signUp(user);
-		type(user, "pw");
-		click("Accedi");
+		enter(user);
 	}
 
 	public static Calendar day(int year, int month, int day) {

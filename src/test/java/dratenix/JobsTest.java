@@ -120,8 +120,7 @@ class JobsTest {
 		assertEquals(List.of("Password errata!"), app.click("Accedi"));
 		app.type("bob", "pw");
 		assertEquals(List.of("Username non presente"), app.click("Accedi"));
-		app.type("anna", "pw");
-		app.click("Accedi");
+		app.enter("anna");
 		assertEquals("Home utente:anna", App.label(app.center(), 300, 30));
 		assertTrue(app.homeButton().isEnabled() && app.button("Logout", 0).isEnabled());
 		app.click("Aggiungi");
@@ -273,8 +272,7 @@ class JobsTest {
 		assertEquals(List.of(), other.menu(0, 0));
 		assertInstanceOf(LoginView.class, other.center());
 		assertFalse(other.homeButton().isEnabled());
-		other.type("anna", "pw");
-		other.click("Accedi");
+		other.enter("anna");
 		assertEquals("Home utente:anna", App.label(other.center(), 300, 30));
 		App.chosenFile = Files.writeString(dir.resolve("notes.txt"), "no data").toFile();
 		assertEquals(List.of("Errore nel caricamento"), other.menu(0, 0));
@@ -293,8 +291,7 @@ class JobsTest {
 		App second = App.start(said);
 		apps.add(second);
 		assertEquals(List.of(), said);
-		second.type("anna", "pw");
-		second.click("Accedi");
+		second.enter("anna");
 		assertEquals("Home utente:anna", App.label(second.center(), 300, 30));
 	}
 

@@ -32,8 +32,7 @@ class SaveFileTest {
 			out.writeObject(foreign);
 		}
 		assertEquals(List.of("Errore nel caricamento"), App.run(() -> app.controller.loadDataCommand(path)));
-		app.type("anna", "pw");
-		app.click("Accedi");
+		app.enter("anna");
 		assertEquals("Home utente:anna", App.label(app.center(), 300, 30));
 		app.close();
 	}

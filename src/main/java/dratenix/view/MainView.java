@@ -192,7 +192,7 @@ public class MainView extends JFrame implements MainViewInterface, ActionListene
 		 * open to select the file.
 		 */
 		if ((eSource == this.optionMenuItems[SAVE_IDX])
-				&& (this.fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)) {
+				&& (this.fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION)) {
 			this.observer.saveDataCommand(this.fileChooser.getSelectedFile().getPath());
 		}
 		/*

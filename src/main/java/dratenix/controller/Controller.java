@@ -57,11 +57,9 @@ public class Controller implements MainViewObserverInterface {
     
     @Override
     public void saveDataCommand(String path) {
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(
-            		new FileOutputStream(path));
+        try (FileOutputStream file = new FileOutputStream(path);
+        		ObjectOutputStream out = new ObjectOutputStream(file)) {
             out.writeObject(model);
-            out.close();
         }  catch ( Exception ex ) {
             JOptionPane.showMessageDialog((Component) mainView, "Errore nel salvataggio", ERROR, JOptionPane.ERROR_MESSAGE);
         }
@@ -77,12 +75,10 @@ public class Controller implements MainViewObserverInterface {
     
     @Override
     public void loadDataCommand(String path) {
-        try {
-            ObjectInputStream in = openModelStream(path);
+        try (ObjectInputStream in = openModelStream(path)) {
             // The loaded model replaces the field, and the login panel is built anew on it, as
             // after a logout. On any failure the previous model and panel are kept.
             model =  (IModel) in.readObject();
-            in.close();
             createLoginPanel();
             mainView.setHomeBtnEnabled(false, "");
             mainView.setLogOutBtnEnabled(false);
@@ -92,10 +88,8 @@ public class Controller implements MainViewObserverInterface {
     }
 
 	public void initDataCommand() {
-		try {
-            ObjectInputStream in = openModelStream(DEFAULT_FILE_PATH);
+		try (ObjectInputStream in = openModelStream(DEFAULT_FILE_PATH)) {
             model =  (IModel) in.readObject();
-            in.close();
         } catch ( Exception ex ) {
         	JOptionPane.showMessageDialog((Component) mainView, "Errore nel caricamento iniziale", ERROR, JOptionPane.ERROR_MESSAGE);
         }
@@ -103,11 +97,9 @@ public class Controller implements MainViewObserverInterface {
 	
 	@Override
 	public void saveOnCloseCommand() {
-		 try {
-	            ObjectOutputStream out = new ObjectOutputStream(
-	            		new FileOutputStream(DEFAULT_FILE_PATH));
+		 try (FileOutputStream file = new FileOutputStream(DEFAULT_FILE_PATH);
+	            		ObjectOutputStream out = new ObjectOutputStream(file)) {
 	            out.writeObject(model);
-	            out.close();
 	        }  catch ( Exception ex ) {
 	        	JOptionPane.showMessageDialog((Component) mainView, "Errore nel salvataggio in chiusura", ERROR, JOptionPane.ERROR_MESSAGE);
 	        }
@@ -124,8 +116,15 @@ public class Controller implements MainViewObserverInterface {
 	 * objects have been read.
 	 */
 	private static ObjectInputStream openModelStream(String path) throws IOException {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
-		in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(MODEL_CLASSES));
-		return in;
+		FileInputStream file = new FileInputStream(path);
+		try {
+			ObjectInputStream in = new ObjectInputStream(file);
+			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(MODEL_CLASSES));
+			return in;
+		} catch (IOException ex) {
+			// A file too short or without the stream header fails here, before any caller holds it.
+			file.close();
+			throw ex;
+		}
 	}
 }

@@ -80,7 +80,7 @@ public class HomeController implements HomeViewObserverInterface {
 	@Override
 	public void addMatchCmd(Calendar date, String homeTeam, String awayTeam, Category category, 
 			Integer homeScore, Integer awayScore, Integer homeYellowCards, Integer awayYellowCards, 
-			Integer homeRedCrads, Integer awayRedCards, Integer refund, String notes) {
+			Integer homeRedCards, Integer awayRedCards, Integer refund, String notes) {
 		// Refund is unboxed here, so it must not be null; zero counts as not filled in. Scores,
 		// cards and teams are not checked, and equal teams or a repeated date are rejected by the
 		// model through the caught exceptions.
@@ -88,7 +88,7 @@ public class HomeController implements HomeViewObserverInterface {
 			try {
 				model.addMatch(new Match(homeTeam, awayTeam, category, 
 										homeScore, awayScore, homeYellowCards, 
-										awayYellowCards, homeRedCrads, awayRedCards, 
+										awayYellowCards, homeRedCards, awayRedCards, 
 										refund, date, notes), userlogged);
 				JOptionPane.showMessageDialog((Component) mainView, OK_MSG);
 			} catch (SameTeamException e) {

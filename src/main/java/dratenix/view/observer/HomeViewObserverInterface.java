@@ -21,14 +21,14 @@ public interface HomeViewObserverInterface {
 	void openAddMatchView();
 	
 	/**
-	 * The counts and minutes are boxed Integer, so null is a legal argument; implementations must
-	 * check before unboxing or risk a NullPointerException.
+	 * The scores, cards and refund are boxed Integer, so null is a legal argument; implementations
+	 * must check before unboxing or risk a NullPointerException.
 	 */
-	void addMatchCmd(Calendar date, String location, String oppositeTeam, Category category, Integer goals,
-			Integer assistGiven, Integer yellowCards, Integer redCards, Integer minutesPlayed, Integer minutesOnBench,
-			Integer rating, String notes);
+	void addMatchCmd(Calendar date, String homeTeam, String awayTeam, Category category, Integer homeScore,
+			Integer awayScore, Integer homeYellowCards, Integer awayYellowCards, Integer homeRedCards, Integer awayRedCards,
+			Integer refund, String notes);
 
-	void addTrainingCmd(Calendar date, String groundType, Integer minutes);
+	void addTrainingCmd(Calendar date, String description, Integer vote);
 
 	void addTestCmd(Calendar date, Double result);
 

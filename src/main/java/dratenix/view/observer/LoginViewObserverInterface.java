@@ -17,7 +17,7 @@ public interface LoginViewObserverInterface {
 	
 	void createSignUpPanel(LoginViewObserverInterface observer);
 	
-	void newRefereeSignUpCmd(String newUsername, String newEmail, String surname, char[] newPassword);
+	void newRefereeSignUpCmd(String surname, String name, String username, char[] password);
 
 	void createLoginPanel();
 

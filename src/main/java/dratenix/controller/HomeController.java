@@ -73,8 +73,8 @@ public class HomeController implements HomeViewObserverInterface {
 
 	@Override
 	public void openStatisticsChoose() {
-		StatisticsChoose av = new StatisticsChoose(this);
-		mainView.setCentralPanel(av);
+		StatisticsChoose sc = new StatisticsChoose(this);
+		mainView.setCentralPanel(sc);
 	}
 
 	@Override
@@ -104,14 +104,14 @@ public class HomeController implements HomeViewObserverInterface {
 
 	@Override
 	public void showTeamStatistics(String team) {
-		TeamStatisticsView av = new TeamStatisticsView(model.getMatches(userlogged), team);
-		mainView.setCentralPanel(av);			
+		TeamStatisticsView ts = new TeamStatisticsView(model.getMatches(userlogged), team);
+		mainView.setCentralPanel(ts);			
 	}
 
 	@Override
 	public void showCategoryStatistics(Category category) {
-		CategoryStatisticsView ac = new CategoryStatisticsView(model.getMatches(userlogged), category);
-		mainView.setCentralPanel(ac);
+		CategoryStatisticsView cs = new CategoryStatisticsView(model.getMatches(userlogged), category);
+		mainView.setCentralPanel(cs);
 	}
 
 	@Override
@@ -151,8 +151,8 @@ public class HomeController implements HomeViewObserverInterface {
 
 	@Override
 	public void openTrainingArchiveView() {
-		TrainingArchiveView av = new TrainingArchiveView(model.getTrainings(userlogged));
-		mainView.setCentralPanel(av);		
+		TrainingArchiveView ta = new TrainingArchiveView(model.getTrainings(userlogged));
+		mainView.setCentralPanel(ta);		
 	}
 
 	

@@ -38,7 +38,7 @@ public class LoginView extends JPanel implements LoginViewInterface, ActionListe
 	private JLabel loginLbl;
 	private JLabel passwordLbl;
 	private JTextField userNameTxt;
-	private JPasswordField passwrodTxt;
+	private JPasswordField passwordTxt;
 
 	/**
 	 * Create the login panel.
@@ -66,7 +66,7 @@ public class LoginView extends JPanel implements LoginViewInterface, ActionListe
 		 * TextBoxes.
 		 */
 		this.userNameTxt = new JTextField(20);
-		this.passwrodTxt = new JPasswordField(20);
+		this.passwordTxt = new JPasswordField(20);
 
 		/*
 		 * Button that opens the user list panel.
@@ -94,8 +94,8 @@ public class LoginView extends JPanel implements LoginViewInterface, ActionListe
 		this.userNameTxt.setBounds(350, 150, 150, 20);
 		this.add(userNameTxt);
 
-		this.passwrodTxt.setBounds(350, 190, 150, 20);
-		this.add(passwrodTxt);
+		this.passwordTxt.setBounds(350, 190, 150, 20);
+		this.add(passwordTxt);
 
 		/*
 		 * Set the button that show the user list.
@@ -125,7 +125,7 @@ public class LoginView extends JPanel implements LoginViewInterface, ActionListe
 		if (eSource == this.loginBtn) {
 			// Field contents go to the observer unchecked. Empty username or password are passed
 			// as an empty string and an empty array.
-			this.observer.createHomePanel(this.userNameTxt.getText(), this.passwrodTxt.getPassword());
+			this.observer.createHomePanel(this.userNameTxt.getText(), this.passwordTxt.getPassword());
 
 		}
 

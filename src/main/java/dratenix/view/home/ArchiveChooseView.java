@@ -43,7 +43,7 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 	private JButton dateViewBtn;
 	private JButton byTeamViewBtn;
 	private JButton byCategoryViewBtn;
-	private JButton byRefundViewBn;
+	private JButton byRefundViewBtn;
 
 	private JDateChooser date;
 	private JComboBox<String> teams;
@@ -103,8 +103,8 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 
 		add(new JLabel("Estrai partite per rimborso")).setBounds(30, 300, 200,
 				20);
-		byRefundViewBn = new JButton("Estrai");
-		byRefundViewBn.setBounds(300, 320, 120, 20);
+		byRefundViewBtn = new JButton("Estrai");
+		byRefundViewBtn.setBounds(300, 320, 120, 20);
 
 		refundedRadioButton = new JRadioButton("Rimborsate");
 		refundedRadioButton.setSelected(true);
@@ -125,7 +125,7 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 		add(byTeamViewBtn);
 		add(categories);
 		add(byCategoryViewBtn);
-		add(byRefundViewBn);
+		add(byRefundViewBtn);
 		add(refundedRadioButton);
 		add(notRefundedRadioButton);
 
@@ -133,7 +133,7 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 		dateViewBtn.addActionListener(this);
 		byTeamViewBtn.addActionListener(this);
 		byCategoryViewBtn.addActionListener(this);
-		byRefundViewBn.addActionListener(this);
+		byRefundViewBtn.addActionListener(this);
 
 	}
 
@@ -217,7 +217,7 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 		}
 		// The comparer is null here. The outcome depends only on which refund radio button is
 		// selected.
-		if (eSource == byRefundViewBn) {
+		if (eSource == byRefundViewBtn) {
 			observer.openArchiveView(new ViewStrategy() {
 
 				@Override

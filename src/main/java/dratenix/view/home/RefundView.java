@@ -82,12 +82,12 @@ public class RefundView extends JPanel implements ActionListener {
             }
         }
         final JLabel collected = new JLabel(collectedCont.toString());
-        final JLabel notCollcted = new JLabel(notCollectedCont.toString());
+        final JLabel notCollected = new JLabel(notCollectedCont.toString());
         collected.setBounds(130, 80, 100, 15);
-        notCollcted.setBounds(160, 110, 100, 15);
+        notCollected.setBounds(160, 110, 100, 15);
 
         this.add(collected);
-        this.add(notCollcted);
+        this.add(notCollected);
     }
 
     /**
@@ -143,11 +143,11 @@ public class RefundView extends JPanel implements ActionListener {
                 for (final MatchInterface m: this.matches) {
                     // This must build the same date text as updateTable, or no match will ever
                     // equal the selected row.
-                    final String tri = m.getDate().get(Calendar.DATE) + "-"
+                    final String matchDate = m.getDate().get(Calendar.DATE) + "-"
                         + (m.getDate().get(Calendar.MONTH) + 1) + "-" + m.getDate().get(Calendar.YEAR);
                     // Matches are found by date text alone, so every match with that date gets its
                     // own confirmation dialog.
-                    if (date.compareTo(tri) == 0) {
+                    if (date.compareTo(matchDate) == 0) {
                         final int ret = JOptionPane.showConfirmDialog(this, "Vuoi confermare l'azione?", "Conferma",
                             JOptionPane.YES_NO_OPTION);
                         if (ret == JOptionPane.YES_OPTION) {

@@ -84,10 +84,8 @@ public class MainView extends JFrame implements MainViewInterface, ActionListene
 
 		this.optionMenuItems = new JMenuItem[3];
 
-		final String opt = "Option", opf = "Description";
-
-		this.optionMenu = new JMenu(opt);
-		this.descriptionMenu = new JMenu(opf);
+		this.optionMenu = new JMenu("Option");
+		this.descriptionMenu = new JMenu("Description");
 
 		this.optionMenuItems[LOAD_IDX] = new JMenuItem("Load");
 		this.optionMenuItems[SAVE_IDX] = new JMenuItem("Save");
@@ -101,7 +99,6 @@ public class MainView extends JFrame implements MainViewInterface, ActionListene
 			this.optionMenu.add(this.optionMenuItems[i]);
 		}
 
-		this.descriptionMenu = new JMenu(opf);
 		this.descriptionMenu.add(new JMenuItem("About jRef")).addActionListener(this);
 
 		this.menuBar = new JMenuBar();

@@ -70,8 +70,6 @@ public class AddPerformanceTestView extends JPanel implements ActionListener {
 		submit.addActionListener(this);
 		add(submit);
 		
-		openChart = new JButton("Grafico risultati");
-		
 		openChart = new JButton("Apri grafico test");
 		openChart.setBounds(20, 430, 150, 35);
 		openChart.addActionListener(this);

@@ -199,7 +199,7 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 						return false;
 					}
 				}
-			}, (String) teams.getSelectedItem());
+			}, teams.getSelectedItem());
 		}
 		if (eSource == byCategoryViewBtn) {
 			observer.openArchiveView(new ViewStrategy() {
@@ -207,13 +207,13 @@ public class ArchiveChooseView extends JPanel implements ActionListener {
 				@Override
 				public boolean filter(MatchInterface m, Object comparer) {
 					// Category values are compared by identity.
-					if (m.getCategory() == (Category) comparer) {
+					if (m.getCategory() == comparer) {
 						return true;
 					} else {
 						return false;
 					}
 				}
-			}, (Category) categories.getSelectedItem());
+			}, categories.getSelectedItem());
 		}
 		// The comparer is null here. The outcome depends only on which refund radio button is
 		// selected.

@@ -83,7 +83,7 @@ public class ArchiveView extends JPanel {
 						m.getCategory(),
 						m.getHomeTeam(),
 						m.getAwayTeam(),
-						new String(m.getHomeScore() + "-" + m.getAwayScore()),
+						m.getHomeScore() + "-" + m.getAwayScore(),
 						m.getHomeYellowCards(), m.getAwayYellowCards(),
 						m.getHomeRedCards(), m.getAwayRedCards(),
 						m.getMatchNotes(),

@@ -12,10 +12,10 @@ public interface ViewStrategy {
 
 	/**
 	 * @param m
-	 *            an instance of the model
+	 *            the match to check
 	 * @param o
-	 *            the element to predict
-	 * @return true if the element matchs the filter value.
+	 *            the filter value
+	 * @return true if the match matches the filter value.
 	 */
 	public boolean filter(MatchInterface m, Object o);
 

@@ -38,7 +38,7 @@ import dratenix.view.home.PerformanceTestView;
 import dratenix.view.home.RefundView;
 import dratenix.view.home.TeamStatisticsView;
 
-/** One test for each job of JOBS.md, pressing the program's own buttons. */
+/** One test for each task a user does, pressing the program's own buttons. */
 class JobsTest {
 
 	private static final List<String> OK = List.of("Operazione eseguita");
@@ -80,7 +80,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j01StartWithoutDataShowsTheErrorThenTheLoginPanel() {
+	void startWithoutDataShowsTheErrorThenTheLoginPanel() {
 		List<String> said = new ArrayList<>();
 		App started = App.start(said);
 		apps.add(started);
@@ -90,7 +90,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j02SignUp() {
+	void signUp() {
 		app.click("Registrati");
 		app.type("Anna", "Bianchi", "anna", "pw", "pw");
 		assertEquals(OK, app.click("Registrati"));
@@ -105,7 +105,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j03ListUsers() {
+	void listUsers() {
 		app.signUp("anna");
 		app.click("Users");
 		assertArrayEquals(new Object[][] { { "Nome", "Cognome", "anna" } }, app.table());
@@ -114,7 +114,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j04LogInAndOut() {
+	void logInAndOut() {
 		app.signUp("anna");
 		app.type("anna", "px");
 		assertEquals(List.of("Password errata!"), app.click("Accedi"));
@@ -132,7 +132,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j05AddTeam() {
+	void addTeam() {
 		app.logIn("anna");
 		app.click("Aggiungi");
 		JPanel addMatch = app.center();
@@ -151,7 +151,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j06AddMatch() {
+	void addMatchFromTheForm() {
 		app.logIn("anna");
 		addTeams("Roma", "Lazio");
 		app.date(day(2026, 3, 5));
@@ -177,7 +177,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j07MatchArchive() throws Exception {
+	void matchArchive() throws Exception {
 		app.logIn("anna");
 		addMatch("ROMA", "LAZIO", 5, 30);
 		addMatch("LAZIO", "ROMA", 20, 30);
@@ -193,7 +193,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j08Statistics() throws Exception {
+	void statistics() throws Exception {
 		app.logIn("anna");
 		app.model.addTeam("ROMA");
 		addMatch("ROMA", "LAZIO", 5, 30);
@@ -209,7 +209,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j09Refunds() throws Exception {
+	void refunds() throws Exception {
 		app.logIn("anna");
 		addMatch("ROMA", "LAZIO", 5, 30);
 		addMatch("LAZIO", "ROMA", 20, 45);
@@ -224,7 +224,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j10Trainings() {
+	void trainings() {
 		app.logIn("anna");
 		app.click("Aggiungi allenamento");
 		app.type("Corsa");
@@ -242,7 +242,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j11AthleticTests() {
+	void athleticTests() {
 		app.logIn("anna");
 		app.click("Test");
 		assertEquals(FILL, app.click("Inserisci"));
@@ -261,7 +261,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j12SaveAndLoadAFile() throws Exception {
+	void saveAndLoadAFile() throws Exception {
 		app.signUp("anna");
 		App.chosenFile = dir.resolve("anna.dat").toFile();
 		app.menu(0, 1);
@@ -280,7 +280,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j13CloseSavesAndTheNextStartLoads() {
+	void closeSavesAndTheNextStartLoads() {
 		App first = App.start(new ArrayList<>());
 		apps.add(first);
 		first.signUp("anna");
@@ -296,7 +296,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j14About() {
+	void about() {
 		String text = app.menu(1, 0).get(0);
 		assertTrue(text.contains("arbitro") && text.contains("\n"), text);
 	}
